@@ -8,8 +8,7 @@ public class ResultEncrypt {
     private ResultEncryptData data;
 
     public ResultEncrypt(int code, String message) {
-        this.code = code;
-        this.message = message;
+        this(code, message, null);
     }
 
     public ResultEncrypt(int code, String message, ResultEncryptData data) {
