@@ -13,7 +13,7 @@ public class EncryptPromotionCode {
 
         String qrcodeText = checksum.charAt(1) + shuffled + checksum.charAt(0);
         String qrcode = "";
-        qrcode= EncodeToBase56(qrcodeText);
+        qrcode= encodeToBase54(qrcodeText);
 
         return new ResultEncrypt(0, "OK", new ResultEncryptData(qrcodeText, qrcode));
     }
@@ -87,7 +87,7 @@ public class EncryptPromotionCode {
         return checksumString;
     }
 
-    private String EncodeToBase56(String qrcodeText)
+    private String encodeToBase54(String qrcodeText)
     {
         int loop = qrcodeText.length() / 3;
         int index = 0;
@@ -107,7 +107,7 @@ public class EncryptPromotionCode {
             }
 
             long strToLongGroup = Long.parseLong(byteToStrGroup.toString());
-            String groupEncoded = ConvertToBase56(strToLongGroup);
+            String groupEncoded = convertToBase54(strToLongGroup);
             encoded.append(encoded.length() == 0 ? groupEncoded : "X"+ groupEncoded);
             index += 3;
         }
@@ -115,7 +115,7 @@ public class EncryptPromotionCode {
         return encoded.toString();
     }
 
-    static private String ConvertToBase56(long num) {
+    private static String convertToBase54(long num) {
         String alphabet = "23456789ABCDEFGHJKLMNPQRSTUVWYZabcdefghijkmnpqrstuvwyz";
         StringBuilder newNumber = new StringBuilder();
 
