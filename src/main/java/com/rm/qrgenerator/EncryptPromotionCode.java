@@ -8,7 +8,7 @@ public class EncryptPromotionCode {
         if(promotionCode.length() != 16)
             return new ResultEncrypt(1, "Exception:length");
 
-        String shuffled = getNewCharArray(promotionCode);
+        String shuffled = shuffle(promotionCode);
         String checksum = checkSum8Bit(shuffled);
 
         String qrcodeText = checksum.charAt(1) + shuffled + checksum.charAt(0);
@@ -18,7 +18,7 @@ public class EncryptPromotionCode {
         return new ResultEncrypt(0, "OK", new ResultEncryptData(qrcodeText, qrcode));
     }
 
-    private String getNewCharArray(String input) {
+    private String shuffle(String input) {
         char[] output = new char[input.length()];
 
         // Fixed permutation of the 16 input characters
