@@ -12,8 +12,7 @@ public class EncryptPromotionCode {
         String checksum = checkSum8Bit(shuffled);
 
         String qrcodeText = checksum.charAt(1) + shuffled + checksum.charAt(0);
-        String qrcode = "";
-        qrcode= encodeToBase54(qrcodeText);
+        String qrcode = encodeToBase54(qrcodeText);
 
         return new ResultEncrypt(0, "OK", new ResultEncryptData(qrcodeText, qrcode));
     }
@@ -44,7 +43,6 @@ public class EncryptPromotionCode {
 
     private String checkSum8Bit(String input)
     {
-        String checksumString = "";
         byte[] bytes = input.getBytes();
         String hexDigits = "0123456789ABCDEF";
 
@@ -82,9 +80,7 @@ public class EncryptPromotionCode {
         int msb = checksum / 0x10;
         int lsb = checksum % 0x10;
 
-        checksumString = String.valueOf(hexDigits.charAt(msb)) + hexDigits.charAt(lsb);
-
-        return checksumString;
+        return String.valueOf(hexDigits.charAt(msb)) + hexDigits.charAt(lsb);
     }
 
     private String encodeToBase54(String qrcodeText)
